@@ -1,0 +1,66 @@
+package com.cyrolio.urdupoetry;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Full-screen pager over five images that plays a click each time a page is selected.
+ */
+public class ParveenShakir extends Activity {
+	int[] pari;
+	ViewPager viewPager;
+	MediaPlayer mp;
+    PagerAdapter adapter;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, or the feature request throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.viewpager_main);
+       
+        pari = new int[] {R.drawable.parveen_1, R.drawable.parveen_2, R.drawable.parveen_3,R.drawable.parveen_4,R.drawable.parveen_5};
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        adapter = new ViewPagerAdapter(ParveenShakir.this, pari);
+        viewPager.setAdapter(adapter);
+        
+        
+        viewPager.setOnPageChangeListener(player);
+        viewPager.setCurrentItem(0);
+        // Made for page 0 but not started here; only page selections play a click.
+        mp = MediaPlayer.create(ParveenShakir.this, mAudio[0]);
+        
+    }
+    /**
+     * Indexed by page position, so it needs an entry for every image. Its 8 entries cover pages 0
+     * to 4.
+     */
+    private int[] mAudio = {
+    	    
+    	    R.raw.sound_click,R.raw.sound_click,R.raw.sound_click,
+    	    R.raw.sound_click,R.raw.sound_click,R.raw.sound_click,
+    	    R.raw.sound_click,R.raw.sound_click
+    	};
+    
+	ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
+    
+    	public void onPageSelected(int position) {
+    	    // Each selection builds a new player and replaces the one held in mp.
+    	    mp = MediaPlayer.create(ParveenShakir.this, mAudio[position]);
+           
+           mp.start();
+    	}
+    	public void onPageScrolled(final int pos, final float countfloat, final int countint) {
+    		}
+    public void onPageScrollStateChanged(int PageState)
+    	 {
+    	 }
+    };
+    
+}
