@@ -1,0 +1,73 @@
+package com.cyrolio.urdupoetry;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class BashirBadr extends Activity {
+	ViewPager viewPager;
+    PagerAdapter adapter;
+    int[] bashir;
+    MediaPlayer mp;
+    // Sound resources
+	private int[] mAudio={
+			R.raw.sound_click,R.raw.sound_click,
+			R.raw.sound_click,R.raw.sound_click,
+			R.raw.sound_click,R.raw.sound_click,
+			R.raw.sound_click,R.raw.sound_click
+			 };
+    
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Window features must be requested before setContentView, or Android throws, so keep this
+		// order.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.viewpager_main);
+		
+        // Five page images. onPageSelected indexes mAudio by page position, so every position must
+        // stay below mAudio's eight entries.
+        bashir = new int[] { R.drawable.bashir_1,R.drawable.bashir_2, R.drawable.bashir_3, R.drawable.bashir_4,R.drawable.bashir_5};
+        viewPager = (ViewPager) findViewById(R.id.pager);
+         
+        adapter = new ViewPagerAdapter(this, bashir);
+        viewPager.setAdapter(adapter);
+        viewPager.setOnPageChangeListener(player);
+        viewPager.setCurrentItem(0);
+	    
+	    // Created but not started, so the opening page is silent. Each later page selection
+	    // replaces this player.
+	    mp=MediaPlayer.create(this, mAudio[0]);	    
+	    }
+	
+    ViewPager.OnPageChangeListener player=new ViewPager.OnPageChangeListener()
+	    {
+
+		@Override
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
+			
+		}
+
+		@Override
+		public void onPageScrollStateChanged(int arg0) {
+			
+		}
+
+		@Override
+		public void onPageSelected(int pos) {
+			// Builds a new player for each selection from mAudio[pos] and assigns it to mp.
+			mp=MediaPlayer.create(BashirBadr.this, mAudio[pos]);
+			mp.start();
+		}
+	    	
+	    };
+	    
+	    
+
+	    
+	}
