@@ -34,8 +34,6 @@ public class InterstitialAd {
 			return;
 		}
 		loaded = false;
-		if (listener != null) {
-			listener.onAdClosed();
-		}
+		listener.onAdClosed();
 	}
 }
