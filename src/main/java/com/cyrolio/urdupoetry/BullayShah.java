@@ -41,7 +41,7 @@ public class BullayShah extends Activity {
         viewPager.setCurrentItem(0);
 	    
 	    // Created but not started, so the opening page is silent. Each later page selection
-	    // replaces this player.
+	    // releases and replaces this player.
 	    mp=MediaPlayer.create(this, mAudio[0]);	    
 	    }
 	
@@ -60,7 +60,8 @@ public class BullayShah extends Activity {
 
 		@Override
 		public void onPageSelected(int pos) {
-			// Builds a new player for each selection from mAudio[pos] and assigns it to mp.
+			// Releases the last player, then builds a new one from mAudio[pos] and assigns it to mp.
+			mp.release();
 			mp=MediaPlayer.create(BullayShah.this, mAudio[pos]);
 			mp.start();
 		}
@@ -70,4 +71,9 @@ public class BullayShah extends Activity {
 	    
 
 	    
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 	}

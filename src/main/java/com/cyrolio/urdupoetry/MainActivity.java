@@ -1114,6 +1114,12 @@ public class MainActivity extends Activity {
 		requestNewInterstitial();
 	}
 
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
 // Load a new instance of ad
 
 	private void requestNewInterstitial() {

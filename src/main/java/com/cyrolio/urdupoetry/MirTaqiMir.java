@@ -52,7 +52,8 @@ public class MirTaqiMir extends Activity{
 	ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
     
     	public void onPageSelected(int position) {
-    	    // Each selection builds a new player and replaces the one held in mp.
+    	    // Each selection releases the player held in mp and builds a new one in its place.
+    	    mp.release();
     	    mp = MediaPlayer.create(MirTaqiMir.this, mAudio[position]);
            
            mp.start();
@@ -65,4 +66,9 @@ public class MirTaqiMir extends Activity{
     };
     
     
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
 }

@@ -53,7 +53,8 @@ public class MirzaGhalib extends Activity{
 	ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
     
     	public void onPageSelected(int position) {
-    	    // Each selection builds a new player and replaces the one held in mp.
+    	    // Each selection releases the player held in mp and builds a new one in its place.
+    	    mp.release();
     	    mp = MediaPlayer.create(MirzaGhalib.this, mAudio[position]);
            mp.start();
     	    
@@ -66,4 +67,9 @@ public class MirzaGhalib extends Activity{
     };
     
     
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
 }

@@ -55,7 +55,8 @@ public class MunirNiazi extends Activity {
 	ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
     
     	public void onPageSelected(int position) {
-    	    // Each selection builds a new player and replaces the one held in mp.
+    	    // Each selection releases the player held in mp and builds a new one in its place.
+    	    mp.release();
     	    mp = MediaPlayer.create(MunirNiazi.this, mAudio[position]);
            
            mp.start();
@@ -68,4 +69,9 @@ public class MunirNiazi extends Activity {
     };
     
     
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
 }

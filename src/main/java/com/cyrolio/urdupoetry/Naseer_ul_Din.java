@@ -52,7 +52,8 @@ public class Naseer_ul_Din extends Activity {
 	ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
     
     	public void onPageSelected(int position) {
-    	    // Each selection builds a new player and replaces the one held in mp.
+    	    // Each selection releases the player held in mp and builds a new one in its place.
+    	    mp.release();
     	    mp = MediaPlayer.create(Naseer_ul_Din.this, mAudio[position]);
            
            mp.start();
@@ -65,4 +66,9 @@ public class Naseer_ul_Din extends Activity {
     };
     
     
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
 }

@@ -51,7 +51,8 @@ public class ParveenShakir extends Activity {
 	ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
     
     	public void onPageSelected(int position) {
-    	    // Each selection builds a new player and replaces the one held in mp.
+    	    // Each selection releases the player held in mp and builds a new one in its place.
+    	    mp.release();
     	    mp = MediaPlayer.create(ParveenShakir.this, mAudio[position]);
            
            mp.start();
@@ -63,4 +64,9 @@ public class ParveenShakir extends Activity {
     	 }
     };
     
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
 }

@@ -51,7 +51,8 @@ private int[] mAudio = {
 ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
 
 	public void onPageSelected(int position) {
-	    // Each selection builds a new player and replaces mp.
+	    // Each selection releases mp and builds a new player in its place.
+	    mp.release();
 	    mp = MediaPlayer.create(SagharSiddiqui.this, mAudio[position]);
        
        mp.start();
@@ -64,4 +65,9 @@ public void onPageScrollStateChanged(int PageState)
 };
 
 
+@Override
+protected void onDestroy() {
+    mp.release();
+    super.onDestroy();
+}
 }

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -148,7 +149,10 @@ public class MainActivityTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
-	/** Every screen pages through five images of its own and clicks on each page selection. */
+	/**
+	 * Every screen pages through five images of its own and clicks on each page selection; each
+	 * player is released when the next page replaces it, and the last one when the screen closes.
+	 */
 	@Test
 	public void aPoetScreenPagesItsOwnImagesAndClicks() throws Exception {
 		ShadowMediaPlayer.addMediaInfo(
@@ -157,7 +161,9 @@ public class MainActivityTest {
 		Set<Integer> pages = new HashSet<>();
 		for (Class<?>[] category : SCREENS) {
 			for (Class<?> screen : category) {
-				Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+				ActivityController<? extends Activity> controller =
+						Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+				Activity activity = controller.get();
 				assertTrue(fullScreenWithoutTitle(activity));
 				ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
 				PagerAdapter adapter = pager.getAdapter();
@@ -169,9 +175,13 @@ public class MainActivityTest {
 				java.lang.reflect.Field mp = screen.getDeclaredField("mp");
 				assertFalse(((MediaPlayer) mp.get(activity)).isPlaying());
 				for (int n = 1; n < 5; n++) {
+					MediaPlayer last = (MediaPlayer) mp.get(activity);
 					pager.setCurrentItem(n);
 					assertTrue(screen.getSimpleName() + " page " + n, ((MediaPlayer) mp.get(activity)).isPlaying());
+					assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(last).getState());
 				}
+				controller.destroy();
+				assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) mp.get(activity)).getState());
 			}
 		}
 		assertEquals(125, pages.size());
