@@ -24,8 +24,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Single screen with two levels in one ListView: the five poetry categories, and the five poets of
- * the chosen category. Levels switch by swapping both the adapter and the click listener. Field i
- * records which level is showing.
+ * the chosen category. Levels switch by swapping both the adapter and the click listener.
+ * listLevel records which level is showing.
  */
 public class MainActivity extends Activity {
     
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 	 * 0 while the category list shows, 1 while a poet list shows. onBackPressed uses it to decide
 	 * between going up a level and the exit dialog.
 	 */
-	int i=0;
+	int listLevel=0;
 	/**
 	 * The order here must match imageId and the top-level switch cases: 0 romantic, 1 Punjabi, 2
 	 * sad, 3 revolutionary, 4 Sufi.
@@ -350,7 +350,7 @@ public class MainActivity extends Activity {
 					// ready by the time a poet is tapped.
 					requestNewInterstitial();
 					list.setAdapter(radapter);
-					i = 1;
+					listLevel = 1;
 					// Replaces this handler. Until back is pressed, taps reach only the poet
 					// handler for this category.
 					list.setOnItemClickListener(new OnItemClickListener() {
@@ -420,7 +420,7 @@ public class MainActivity extends Activity {
 				case 1:
 					requestNewInterstitial();
 					list.setAdapter(ladapter);
-					i = 1;
+					listLevel = 1;
 					list.setOnItemClickListener(new OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int lposition,
@@ -485,7 +485,7 @@ public class MainActivity extends Activity {
 				case 2:
 					requestNewInterstitial();
 					list.setAdapter(sadadapter);
-					i = 1;
+					listLevel = 1;
 					list.setOnItemClickListener(new OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int lposition,
@@ -550,7 +550,7 @@ public class MainActivity extends Activity {
 				case 3:
 					requestNewInterstitial();
 					list.setAdapter(revadapter);
-					i = 1;
+					listLevel = 1;
 					list.setOnItemClickListener(new OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int rposition,
@@ -615,7 +615,7 @@ public class MainActivity extends Activity {
 				case 4: 
 					requestNewInterstitial();
 					list.setAdapter(sufadapter);
-					i = 1;
+					listLevel = 1;
 					list.setOnItemClickListener(new OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int rposition,
@@ -676,7 +676,7 @@ public class MainActivity extends Activity {
 							}
 						}
 					});
-				// Positions outside 0 to 4 leave the list and i unchanged.
+				// Positions outside 0 to 4 leave the list and listLevel unchanged.
 				default:
 					break;
 				}
@@ -690,11 +690,11 @@ public class MainActivity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if(i==1){					
-			// The adapter, i and the top-level listener are reset together. Swapping only the
-			// adapter would leave the poet handler active on the category rows.
+		if(listLevel==1){					
+			// The adapter, listLevel and the top-level listener are reset together. Swapping only
+			// the adapter would leave the poet handler active on the category rows.
 			list.setAdapter(adapter);
-			i=0;
+			listLevel=0;
 
 			// Same handler as the one installed in onCreate.
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -706,7 +706,7 @@ public class MainActivity extends Activity {
 					case 0:
 						requestNewInterstitial();
 						list.setAdapter(radapter);
-						i = 1;
+						listLevel = 1;
 						list.setOnItemClickListener(new OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int rposition,
@@ -771,7 +771,7 @@ public class MainActivity extends Activity {
 					case 1:
 						requestNewInterstitial();
 						list.setAdapter(ladapter);
-						i = 1;
+						listLevel = 1;
 						list.setOnItemClickListener(new OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int lposition,
@@ -836,7 +836,7 @@ public class MainActivity extends Activity {
 					case 2:
 						requestNewInterstitial();
 						list.setAdapter(sadadapter);
-						i = 1;
+						listLevel = 1;
 						list.setOnItemClickListener(new OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int rposition,
@@ -901,7 +901,7 @@ public class MainActivity extends Activity {
 					case 3:
 						requestNewInterstitial();
 						list.setAdapter(revadapter);
-						i = 1;
+						listLevel = 1;
 						list.setOnItemClickListener(new OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int rposition,
@@ -966,7 +966,7 @@ public class MainActivity extends Activity {
 					case 4: 
 						requestNewInterstitial();
 						list.setAdapter(sufadapter);
-						i = 1;
+						listLevel = 1;
 						list.setOnItemClickListener(new OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int rposition,
