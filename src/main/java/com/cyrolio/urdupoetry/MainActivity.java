@@ -123,19 +123,19 @@ public class MainActivity extends Activity {
 	boolean bashirFlag = false;
 	boolean ademFlag = false;
 	boolean jaunFlag = false;
-	boolean aitbarFlag = false;
+	boolean akhtarFlag = false;
 	boolean anwarFlag = false;
-	boolean munirFlag = false;
+	boolean munirPunjabiFlag = false;
 	boolean bullayFlag = false;
 	boolean mianFlag = false;
 	boolean warisFlag = false;
 	boolean mirzaFlag = false;
 	/**
-	 * Kept separate from munirFlag because the same poet appears in two categories with different
-	 * screens. munirFlag opens MunirPunjabi from the Punjabi list; this one opens MunirNiazi from
-	 * the sad list.
+	 * Kept separate from munirPunjabiFlag because the same poet appears in two categories with
+	 * different screens. munirPunjabiFlag opens MunirPunjabi from the Punjabi list; this one opens
+	 * MunirNiazi from the sad list.
 	 */
-	boolean munir1Flag = false;
+	boolean munirNiaziFlag = false;
 	boolean mirFlag = false;
 	boolean nasirFlag = false;
 	boolean parveenFlag = false;
@@ -204,18 +204,18 @@ public class MainActivity extends Activity {
 					Intent jaun = new Intent(MainActivity.this,JaunElia.class);
 					startActivity(jaun);
 				}
-				if(aitbarFlag){
-					aitbarFlag = false;
-					Intent aitbar = new Intent(MainActivity.this,AkhtarShairani.class);
-					startActivity(aitbar);
+				if(akhtarFlag){
+					akhtarFlag = false;
+					Intent akhtar = new Intent(MainActivity.this,AkhtarShairani.class);
+					startActivity(akhtar);
 				}
 				if(anwarFlag){
 					anwarFlag = false;
 					Intent anwar = new Intent(MainActivity.this,AnwarMasood.class);
 					startActivity(anwar);
 				}
-				if(munirFlag){
-					munirFlag = false;
+				if(munirPunjabiFlag){
+					munirPunjabiFlag = false;
 					Intent munir = new Intent(MainActivity.this,MunirPunjabi.class);
 					startActivity(munir);
 				}
@@ -239,8 +239,8 @@ public class MainActivity extends Activity {
 					Intent mirza = new Intent(MainActivity.this,MirzaGhalib.class);
 					startActivity(mirza);
 				}
-				if(munir1Flag){
-					munir1Flag = false;
+				if(munirNiaziFlag){
+					munirNiaziFlag = false;
 					Intent munir = new Intent(MainActivity.this,MunirNiazi.class);
 					startActivity(munir);
 				}
@@ -403,12 +403,12 @@ public class MainActivity extends Activity {
 								break;
 							case 4:
 								if(mInterstitialAd.isLoaded()){
-									aitbarFlag = true;
+									akhtarFlag = true;
 									mInterstitialAd.show();
 								}
 								else{
-									Intent aitbar = new Intent(MainActivity.this,AkhtarShairani.class);
-									startActivity(aitbar);
+									Intent akhtar = new Intent(MainActivity.this,AkhtarShairani.class);
+									startActivity(akhtar);
 								}									
 								break;
 							default:
@@ -438,7 +438,7 @@ public class MainActivity extends Activity {
 								break;
 							case 1:
 								if(mInterstitialAd.isLoaded()){
-									munirFlag = true;
+									munirPunjabiFlag = true;
 									mInterstitialAd.show();
 								}
 								else{
@@ -513,7 +513,7 @@ public class MainActivity extends Activity {
 								break;
 							case 2:
 								if(mInterstitialAd.isLoaded()){
-									munir1Flag = true;
+									munirNiaziFlag = true;
 									mInterstitialAd.show();
 								}
 								else{
@@ -754,12 +754,12 @@ public class MainActivity extends Activity {
 									break;
 								case 4:
 									if(mInterstitialAd.isLoaded()){
-										aitbarFlag = true;
+										akhtarFlag = true;
 										mInterstitialAd.show();
 									}
 									else{
-										Intent aitbar = new Intent(MainActivity.this,AkhtarShairani.class);
-										startActivity(aitbar);
+										Intent akhtar = new Intent(MainActivity.this,AkhtarShairani.class);
+										startActivity(akhtar);
 									}									
 									break;
 								default:
@@ -789,7 +789,7 @@ public class MainActivity extends Activity {
 									break;
 								case 1:
 									if(mInterstitialAd.isLoaded()){
-										munirFlag = true;
+										munirPunjabiFlag = true;
 										mInterstitialAd.show();
 									}
 									else{
@@ -864,7 +864,7 @@ public class MainActivity extends Activity {
 									break;
 								case 2:
 									if(mInterstitialAd.isLoaded()){
-										munir1Flag = true;
+										munirNiaziFlag = true;
 										mInterstitialAd.show();
 									}
 									else{
