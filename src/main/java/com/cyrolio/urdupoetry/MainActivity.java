@@ -1044,7 +1044,7 @@ public class MainActivity extends Activity {
 				// The first press only shows the dialog. Dismissing it keeps the app open, and the
 				// next top-level back press exits.
 				backCheck++;
-				ADilog();
+				showExitDialog();
 			}
 		}
 	}
@@ -1054,7 +1054,7 @@ public class MainActivity extends Activity {
 	 * API level than the base one.
 	 */
 	@SuppressLint("NewApi")
-	public void ADilog() {
+	public void showExitDialog() {
 		AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).create();
 		alertDialog.setTitle("All In One Poetry");
 	
