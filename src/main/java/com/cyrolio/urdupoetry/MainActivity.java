@@ -1061,8 +1061,7 @@ public class MainActivity extends Activity {
 		alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Rate Us",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						String str = getPackageName();
-						final String appPackageName = str.toString();
+						final String appPackageName = getPackageName();
 						try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri
 									.parse("market://details?id=" + appPackageName)));
