@@ -33,7 +33,7 @@ public class Adem extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         adem = new int[] { R.drawable.adem_1,R.drawable.adem_2, R.drawable.adem_3, R.drawable.adem_4,R.drawable.adem_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, adem);
         viewPager.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class AhmedFaraz extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         faraz = new int[] { R.drawable.faraz_1,R.drawable.faraz_2, R.drawable.faraz_3, R.drawable.faraz_4,R.drawable.faraz_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, faraz);
         viewPager.setAdapter(adapter);

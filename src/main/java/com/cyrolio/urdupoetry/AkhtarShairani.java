@@ -33,7 +33,7 @@ public class AkhtarShairani extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         akhtar = new int[] { R.drawable.akhtar_1,R.drawable.akhtar_2, R.drawable.akhtar_3, R.drawable.akhtar_4,R.drawable.akhtar_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, akhtar);
         viewPager.setAdapter(adapter);

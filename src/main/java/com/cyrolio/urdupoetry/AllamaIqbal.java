@@ -33,7 +33,7 @@ public class AllamaIqbal extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         iqbal = new int[] { R.drawable.iqbal_1,R.drawable.iqbal_2, R.drawable.iqbal_3, R.drawable.iqbal_4,R.drawable.iqbal_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, iqbal);
         viewPager.setAdapter(adapter);

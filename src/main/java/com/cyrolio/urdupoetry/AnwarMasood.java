@@ -33,7 +33,7 @@ public class AnwarMasood extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         anwar = new int[] { R.drawable.anwar_1,R.drawable.anwar_2, R.drawable.anwar_3, R.drawable.anwar_4,R.drawable.anwar_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, anwar);
         viewPager.setAdapter(adapter);

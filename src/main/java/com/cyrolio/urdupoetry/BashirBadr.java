@@ -33,7 +33,7 @@ public class BashirBadr extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         bashir = new int[] { R.drawable.bashir_1,R.drawable.bashir_2, R.drawable.bashir_3, R.drawable.bashir_4,R.drawable.bashir_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, bashir);
         viewPager.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class BullayShah extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         bullay = new int[] { R.drawable.bullay_1,R.drawable.bullay_2, R.drawable.bullay_3, R.drawable.bullay_4,R.drawable.bullay_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, bullay);
         viewPager.setAdapter(adapter);

@@ -34,8 +34,8 @@ public class CustomListview extends ArrayAdapter<String>{
 		LayoutInflater infalar=context.getLayoutInflater();
 		View rowView=infalar.inflate(R.layout.categorylist, null,true);
 		
-			TextView txtTitle=(TextView) rowView.findViewById(R.id.ctxt);
-			ImageView imageView=(ImageView) rowView.findViewById(R.id.cimg);
+			TextView txtTitle=rowView.findViewById(R.id.ctxt);
+			ImageView imageView=rowView.findViewById(R.id.cimg);
 			txtTitle.setTypeface(monotype);
 			txtTitle.setText(poetrytype[position]);
 			imageView.setImageResource(imageId[position]);

@@ -33,7 +33,7 @@ public class FaizAhmedFaiz extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         faiz = new int[] { R.drawable.faiz_1,R.drawable.faiz_2, R.drawable.faiz_3, R.drawable.faiz_4,R.drawable.faiz_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, faiz);
         viewPager.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class HabibJalib extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         jalib = new int[] { R.drawable.jalib_1,R.drawable.jalib_2, R.drawable.jalib_3, R.drawable.jalib_4,R.drawable.jalib_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, jalib);
         viewPager.setAdapter(adapter);

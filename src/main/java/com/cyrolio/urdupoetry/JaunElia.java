@@ -33,7 +33,7 @@ public class JaunElia extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         jaun = new int[] { R.drawable.jaun_1,R.drawable.jaun_2, R.drawable.jaun_3, R.drawable.jaun_4,R.drawable.jaun_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, jaun);
         viewPager.setAdapter(adapter);

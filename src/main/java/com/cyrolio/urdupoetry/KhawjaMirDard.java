@@ -33,7 +33,7 @@ public class KhawjaMirDard extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         dard = new int[] { R.drawable.dard_1,R.drawable.dard_2, R.drawable.dard_3, R.drawable.dard_4,R.drawable.dard_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, dard);
         viewPager.setAdapter(adapter);

@@ -317,7 +317,7 @@ public class MainActivity extends Activity {
 		mAdView = new AdView(this);
 		mAdView.setAdUnitId(getResources().getString(R.string.bannr));
 		mAdView.setAdSize(AdSize.SMART_BANNER);
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.relativepoetry);
+		RelativeLayout layout = findViewById(R.id.relativepoetry);
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -335,7 +335,7 @@ public class MainActivity extends Activity {
 		revadapter= new Revolutionarylistview(MainActivity.this, RevPoets, dis, revimageId);
 		sufadapter= new Sufilistview(MainActivity.this, SufPoets, dis, sufimageId);
 		
-		list=(ListView)findViewById(R.id.list);
+		list=findViewById(R.id.list);
 		list.setAdapter(adapter);
 		// This top-level handler is duplicated in onBackPressed, because going up a level must
 		// reinstall it. Any change here has to be mirrored there.

@@ -33,7 +33,7 @@ public class MianBakhsh extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         mian = new int[] { R.drawable.mian_1,R.drawable.mian_2, R.drawable.mian_3, R.drawable.mian_4,R.drawable.mian_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, mian);
         viewPager.setAdapter(adapter);

@@ -27,7 +27,7 @@ public class MirTaqiMir extends Activity{
         setContentView(R.layout.viewpager_main);
        
         mir = new int[] {R.drawable.mir_1, R.drawable.mir_2, R.drawable.mir_3,R.drawable.mir_4,R.drawable.mir_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(MirTaqiMir.this, mir);
         viewPager.setAdapter(adapter);
         

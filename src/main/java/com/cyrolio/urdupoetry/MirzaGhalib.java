@@ -28,7 +28,7 @@ public class MirzaGhalib extends Activity{
         
         
         ghalib = new int[] {R.drawable.ghalib_1, R.drawable.ghalib_2, R.drawable.ghalib_3,R.drawable.ghalib_4,R.drawable.ghalib_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(MirzaGhalib.this, ghalib);
         viewPager.setAdapter(adapter);
         

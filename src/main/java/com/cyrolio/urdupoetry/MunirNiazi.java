@@ -30,7 +30,7 @@ public class MunirNiazi extends Activity {
         
        
         munir = new int[] {R.drawable.munir_1, R.drawable.munir_2, R.drawable.munir_3,R.drawable.munir_4,R.drawable.munir_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(MunirNiazi.this, munir);
         viewPager.setAdapter(adapter);
         

@@ -26,7 +26,7 @@ public class MunirPunjabi extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.viewpager_main);
         pmunir = new int[] {R.drawable.munir_p1, R.drawable.munir_p2, R.drawable.munir_p3,R.drawable.munir_p4,R.drawable.munir_p5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(MunirPunjabi.this, pmunir);
         viewPager.setAdapter(adapter);
         

@@ -27,7 +27,7 @@ public class Naseer_ul_Din extends Activity {
         setContentView(R.layout.viewpager_main);
        
         naseer = new int[] {R.drawable.naseer_1, R.drawable.naseer_2, R.drawable.naseer_3,R.drawable.naseer_4,R.drawable.naseer_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(Naseer_ul_Din.this, naseer);
         viewPager.setAdapter(adapter);
         

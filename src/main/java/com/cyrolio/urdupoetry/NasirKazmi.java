@@ -27,7 +27,7 @@ public class NasirKazmi extends Activity {
         setContentView(R.layout.viewpager_main);
        
         nasir = new int[] {R.drawable.nasir_1, R.drawable.nasir_2, R.drawable.nasir_3,R.drawable.nasir_4,R.drawable.nasir_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(NasirKazmi.this, nasir);
         viewPager.setAdapter(adapter);
         

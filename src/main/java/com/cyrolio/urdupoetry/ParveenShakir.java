@@ -26,7 +26,7 @@ public class ParveenShakir extends Activity {
         setContentView(R.layout.viewpager_main);
        
         pari = new int[] {R.drawable.parveen_1, R.drawable.parveen_2, R.drawable.parveen_3,R.drawable.parveen_4,R.drawable.parveen_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(ParveenShakir.this, pari);
         viewPager.setAdapter(adapter);
         

@@ -35,8 +35,8 @@ public class Revolutionarylistview extends ArrayAdapter<String>{
 		View rowView=infalar.inflate(R.layout.revolutionlist, null,true);
 		//this code gets reference for items in list view
 		
-			TextView txtTitle=(TextView) rowView.findViewById(R.id.revtxt);
-			ImageView imageView=(ImageView) rowView.findViewById(R.id.revimg);
+			TextView txtTitle=rowView.findViewById(R.id.revtxt);
+			ImageView imageView=rowView.findViewById(R.id.revimg);
 			txtTitle.setTypeface(monotype);
 			txtTitle.setText(RevPoets[position]);
 		

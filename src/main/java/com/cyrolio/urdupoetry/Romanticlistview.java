@@ -35,8 +35,8 @@ public class Romanticlistview extends ArrayAdapter<String>{
 		View rowView=infalar.inflate(R.layout.romanticlist, null,true);
 		//this code gets reference for items in list view
 		
-			TextView txtTitle=(TextView) rowView.findViewById(R.id.rtxt);
-			ImageView imageView=(ImageView) rowView.findViewById(R.id.rimg);
+			TextView txtTitle=rowView.findViewById(R.id.rtxt);
+			ImageView imageView=rowView.findViewById(R.id.rimg);
 			txtTitle.setTypeface(monotype);
 			txtTitle.setText(RomanticPoets[position]);
 		

@@ -38,9 +38,9 @@ public class Sadlistview extends ArrayAdapter<String>{
 		View rowView=infalar.inflate(R.layout.sadlist, null,true);
 		//this code gets reference for items in list view
 		
-			TextView txtTitle=(TextView) rowView.findViewById(R.id.sadtxt);
+			TextView txtTitle=rowView.findViewById(R.id.sadtxt);
 		
-			ImageView imageView=(ImageView) rowView.findViewById(R.id.sadimg);
+			ImageView imageView=rowView.findViewById(R.id.sadimg);
 			txtTitle.setTypeface(monotype);
 			txtTitle.setText(SadPoets[position]);
 		

@@ -26,7 +26,7 @@ protected void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.viewpager_main);
    
     saghar= new int[] {R.drawable.saghir_1, R.drawable.saghir_2, R.drawable.saghir_3,R.drawable.saghir_4,R.drawable.saghir_5};
-    viewPager = (ViewPager) findViewById(R.id.pager);
+    viewPager = findViewById(R.id.pager);
     adapter = new ViewPagerAdapter(SagharSiddiqui.this, saghar);
     viewPager.setAdapter(adapter);
     

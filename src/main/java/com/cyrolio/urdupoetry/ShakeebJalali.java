@@ -26,7 +26,7 @@ public class ShakeebJalali extends Activity {
         setContentView(R.layout.viewpager_main);
        
         shakib = new int[] {R.drawable.shakib_1, R.drawable.shakib_2, R.drawable.shakib_3,R.drawable.shakib_4,R.drawable.shakib_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(ShakeebJalali.this, shakib);
         viewPager.setAdapter(adapter);
         

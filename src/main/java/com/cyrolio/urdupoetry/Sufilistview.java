@@ -40,9 +40,9 @@ public class Sufilistview extends ArrayAdapter<String> {
 		View rowView=infalar.inflate(R.layout.sufilist, null,true);
 		//this code gets reference for items in list view
 		
-			TextView txtTitle=(TextView) rowView.findViewById(R.id.suftxt);
+			TextView txtTitle=rowView.findViewById(R.id.suftxt);
 		
-			ImageView imageView=(ImageView) rowView.findViewById(R.id.sufimg);
+			ImageView imageView=rowView.findViewById(R.id.sufimg);
 			txtTitle.setTypeface(monotype);
 			txtTitle.setText(SufPoets[position]);
 		

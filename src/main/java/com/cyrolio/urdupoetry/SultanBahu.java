@@ -26,7 +26,7 @@ public class SultanBahu extends Activity {
         setContentView(R.layout.viewpager_main);
        
         bahu= new int[] {R.drawable.sultan_1, R.drawable.sultan_2, R.drawable.sultan_3,R.drawable.sultan_4,R.drawable.sultan_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(SultanBahu.this, bahu);
         viewPager.setAdapter(adapter);
         

@@ -33,7 +33,7 @@ public class WarisShah extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         waris = new int[] { R.drawable.waris_1,R.drawable.waris_2, R.drawable.waris_3, R.drawable.waris_4, R.drawable.waris_5 };
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, waris);
         viewPager.setAdapter(adapter);

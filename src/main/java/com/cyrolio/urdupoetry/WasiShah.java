@@ -33,7 +33,7 @@ public class WasiShah extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         Wasi = new int[] { R.drawable.wasi_1,R.drawable.wasi_2, R.drawable.wasi_3, R.drawable.wasi_4,R.drawable.wasi_5};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, Wasi);
         viewPager.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class WasifaliWasif extends Activity {
         // Five page images. onPageSelected indexes mAudio by page position, so every position must
         // stay below mAudio's eight entries.
         wasif = new int[] { R.drawable.wasif_1,R.drawable.wasif_2, R.drawable.wasif_3, R.drawable.wasif_4,R.drawable.wasif_5};
-       viewPager = (ViewPager) findViewById(R.id.pager);
+       viewPager = findViewById(R.id.pager);
          
         adapter = new ViewPagerAdapter(this, wasif);
         viewPager.setAdapter(adapter);

@@ -35,8 +35,8 @@ public class punjabilistview extends ArrayAdapter<String> {
 	        LayoutInflater inflater = context.getLayoutInflater();
 	        // Each call inflates a new row and does not use the view argument passed in.
 	        View rowView= inflater.inflate(R.layout.lovelist, null, true);
-	        TextView txtTitle = (TextView) rowView.findViewById(R.id.ltxt);
-	        ImageView imageView = (ImageView) rowView.findViewById(R.id.limg);
+	        TextView txtTitle = rowView.findViewById(R.id.ltxt);
+	        ImageView imageView = rowView.findViewById(R.id.limg);
 	        
 	        txtTitle.setTypeface(monotype);
 	        txtTitle.setText(PunjabiPoets[position]);
