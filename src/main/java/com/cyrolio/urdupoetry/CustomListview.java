@@ -29,10 +29,10 @@ public class CustomListview extends ArrayAdapter<String>{
 		this.imageId=imageId;
 		
 	}
-	public View getView(int position,View view,ViewGroup parrent)
+	public View getView(int position,View view,ViewGroup parent)
 	{
-		LayoutInflater infalar=context.getLayoutInflater();
-		View rowView=infalar.inflate(R.layout.categorylist, null,true);
+		LayoutInflater inflater=context.getLayoutInflater();
+		View rowView=inflater.inflate(R.layout.categorylist, null,true);
 		
 			TextView txtTitle=rowView.findViewById(R.id.ctxt);
 			ImageView imageView=rowView.findViewById(R.id.cimg);

@@ -29,10 +29,10 @@ public class Romanticlistview extends ArrayAdapter<String>{
 		this.romanticimageId=romanticimageId;
 		
 	}
-	public View getView(int position,View view,ViewGroup parrent)
+	public View getView(int position,View view,ViewGroup parent)
 	{
-		LayoutInflater infalar=context.getLayoutInflater();
-		View rowView=infalar.inflate(R.layout.romanticlist, null,true);
+		LayoutInflater inflater=context.getLayoutInflater();
+		View rowView=inflater.inflate(R.layout.romanticlist, null,true);
 		//this code gets reference for items in list view
 		
 			TextView txtTitle=rowView.findViewById(R.id.rtxt);

@@ -30,12 +30,12 @@ public class Sadlistview extends ArrayAdapter<String>{
 		
 	}
 	
-	public View getView(int position,View view,ViewGroup parrent)
+	public View getView(int position,View view,ViewGroup parent)
 	{
 	
 		
-		LayoutInflater infalar=context.getLayoutInflater();
-		View rowView=infalar.inflate(R.layout.sadlist, null,true);
+		LayoutInflater inflater=context.getLayoutInflater();
+		View rowView=inflater.inflate(R.layout.sadlist, null,true);
 		//this code gets reference for items in list view
 		
 			TextView txtTitle=rowView.findViewById(R.id.sadtxt);
