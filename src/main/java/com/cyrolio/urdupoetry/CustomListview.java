@@ -18,7 +18,7 @@ public class CustomListview extends ArrayAdapter<String>{
 	private final String[] poetrytype; 
 	Typeface monotype;
 	private final  Integer[] imageId; 
-	public CustomListview(Activity context,String[] poetrytype,String[] discription ,Integer[] imageId)
+	public CustomListview(Activity context,String[] poetrytype,String[] descriptions ,Integer[] imageId)
 	{
 		
 		super(context,R.layout.categorylist,poetrytype);

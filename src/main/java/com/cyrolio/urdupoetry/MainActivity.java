@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
 			"RomanticPoetry ","Punjabi Poetry ","SadPoetry ",
 				"Revolutionary poetry ","SufiPoetry "
 		};
-	String[] dis =
+	String[] descriptions =
 		{
 			"romance", "Punjabi", "sad", "revolution", "sufi"
 		};
@@ -326,14 +326,14 @@ public class MainActivity extends Activity {
 		layout.addView(mAdView, adParams);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		
-		// The same dis array is handed to every adapter. Each adapter gets its own names and
-		// images but shares this five-entry list.
-		adapter = new CustomListview(MainActivity.this, poetrytype, dis, imageId);
-		radapter= new Romanticlistview(MainActivity.this, RomanticPoets, dis, romanticimageId);
-		ladapter= new punjabilistview(MainActivity.this, PunjabiPoets, dis, punimageId);
-		sadadapter= new Sadlistview(MainActivity.this, SadPoets, dis, sadimageId);
-		revadapter= new Revolutionarylistview(MainActivity.this, RevPoets, dis, revimageId);
-		sufadapter= new Sufilistview(MainActivity.this, SufPoets, dis, sufimageId);
+		// The same descriptions array is handed to every adapter. Each adapter gets its own
+		// names and images but shares this five-entry list.
+		adapter = new CustomListview(MainActivity.this, poetrytype, descriptions, imageId);
+		radapter= new Romanticlistview(MainActivity.this, RomanticPoets, descriptions, romanticimageId);
+		ladapter= new punjabilistview(MainActivity.this, PunjabiPoets, descriptions, punimageId);
+		sadadapter= new Sadlistview(MainActivity.this, SadPoets, descriptions, sadimageId);
+		revadapter= new Revolutionarylistview(MainActivity.this, RevPoets, descriptions, revimageId);
+		sufadapter= new Sufilistview(MainActivity.this, SufPoets, descriptions, sufimageId);
 		
 		list=findViewById(R.id.list);
 		list.setAdapter(adapter);

@@ -18,7 +18,7 @@ public class Revolutionarylistview extends ArrayAdapter<String>{
 	private final String[] RevPoets; 
 	Typeface monotype;
 	private final  Integer[] revimageId; 
-	public Revolutionarylistview(Activity context,String[] RevPoets,String[] discription ,Integer[] revimageId)
+	public Revolutionarylistview(Activity context,String[] RevPoets,String[] descriptions ,Integer[] revimageId)
 	{
 		
 		super(context,R.layout.revolutionlist,RevPoets);

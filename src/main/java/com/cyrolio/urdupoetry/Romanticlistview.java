@@ -18,7 +18,7 @@ public class Romanticlistview extends ArrayAdapter<String>{
 	private final String[] RomanticPoets; 
 	Typeface monotype;
 	private final  Integer[] romanticimageId; 
-	public Romanticlistview(Activity context,String[] RomanticPoets,String[] discription ,Integer[] romanticimageId)
+	public Romanticlistview(Activity context,String[] RomanticPoets,String[] descriptions ,Integer[] romanticimageId)
 	{
 		
 		super(context,R.layout.romanticlist,RomanticPoets);

@@ -18,7 +18,7 @@ public class Sadlistview extends ArrayAdapter<String>{
 	private final String[] SadPoets; 
 	Typeface monotype;
 	private final  Integer[] sadimageId; 
-	public Sadlistview(Activity context,String[] SadPoets,String[] discription ,Integer[] sadimageId)
+	public Sadlistview(Activity context,String[] SadPoets,String[] descriptions ,Integer[] sadimageId)
 	{
 		
 		super(context,R.layout.sadlist,SadPoets);

@@ -20,7 +20,7 @@ public class Sufilistview extends ArrayAdapter<String> {
 	private final String[] SufPoets; 
 	Typeface monotype;
 	private final  Integer[] sufimageId; 
-	public Sufilistview(Activity context,String[] SufPoets,String[] discription ,Integer[] sufimageId)
+	public Sufilistview(Activity context,String[] SufPoets,String[] descriptions ,Integer[] sufimageId)
 	{
 		
 		super(context,R.layout.sadlist,SufPoets);

@@ -16,7 +16,7 @@ public class punjabilistview extends ArrayAdapter<String> {
 	  private final Integer[] punimageId;
 	  
 	  public punjabilistview(Activity context,
-	  String[] PunjabiPoets,String[] discription,Integer[] punimageId) 
+	  String[] PunjabiPoets,String[] descriptions,Integer[] punimageId) 
 	  {
 	        // ArrayAdapter takes its row count from PunjabiPoets, so punimageId needs at least
 	        // that many entries or getView reads past its end.
