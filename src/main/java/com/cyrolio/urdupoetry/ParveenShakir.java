@@ -57,9 +57,9 @@ public class ParveenShakir extends Activity {
            
            mp.start();
     	}
-    	public void onPageScrolled(final int pos, final float countfloat, final int countint) {
+    	public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     		}
-    public void onPageScrollStateChanged(int PageState)
+    public void onPageScrollStateChanged(int state)
     	 {
     	 }
     };
